@@ -32,15 +32,8 @@ public class NativeLookup {
                 run("zbarimg", "-q", "--raw", temp(jpegData)).lines().toArray(String[]::new));
         put(NativeFaceDetector.class, imageData ->
                 new Scanner(run("facedetect", temp(imageData))).tokens().mapToInt(Integer::parseInt).toArray());
-        LanguageDetector languages;
-        try {
-            languages = LanguageDetectorBuilder.create(NgramExtractors.standard())
-                    .withProfiles(new LanguageProfileReader().readAllBuiltIn()).build();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
         put(NativeLanguageIdentifier.class, text ->
-                languages.detect(text).transform(locale -> locale.getLanguage()).or("und"));
+                Languages.DETECTOR.detect(text).transform(locale -> locale.getLanguage()).or("und"));
         put(NativeTextRecognizer.class, imageBytes -> run("tesseract", temp(imageBytes), "stdout"));
         put(NativeTranslator.class, (text, source, target) -> run("apertium", "-u",
                 new Locale(source).getISO3Language() + "-" + new Locale(target).getISO3Language(),
@@ -60,11 +53,7 @@ public class NativeLookup {
                 image.setRGB(p % width, p / width, prompt.hashCode());
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            io(() -> ImageIO.write(image, "png", png));
             return png.toByteArray();
         });
         put(NativeDocumentScanner.class, pdfBytesOrNull -> pdfBytesOrNull == null ? null : temp(pdfBytesOrNull));
@@ -106,29 +95,41 @@ public class NativeLookup {
 
     /** Runs a command and returns its standard output, trimmed. */
     private static String run(String... command) {
-        try (InputStream out = new ProcessBuilder(command)
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start().getInputStream()) {
-            return new String(out.readAllBytes(), StandardCharsets.UTF_8).trim();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return io(() -> {
+            try (InputStream out = new ProcessBuilder(command)
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start().getInputStream()) {
+                return new String(out.readAllBytes(), StandardCharsets.UTF_8).trim();
+            }
+        });
     }
 
     /** Writes bytes to a new temp file and returns its path. */
     private static String temp(byte[] data) {
+        return io(() -> Files.write(Files.createTempFile("native", null), data).toString());
+    }
+
+    /** Reads an image from encoded bytes. */
+    private static BufferedImage image(byte[] data) {
+        return io(() -> ImageIO.read(new ByteArrayInputStream(data)));
+    }
+
+    /** Work that may throw an IOException. */
+    private interface Io<T> {
+        T get() throws IOException;
+    }
+
+    /** Does the work, rethrowing an IOException unchecked. */
+    private static <T> T io(Io<T> work) {
         try {
-            return Files.write(Files.createTempFile("native", null), data).toString();
+            return work.get();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    /** Reads an image from encoded bytes. */
-    private static BufferedImage image(byte[] data) {
-        try {
-            return ImageIO.read(new ByteArrayInputStream(data));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    /** Holds the language detector, built on first use. */
+    private static class Languages {
+        static final LanguageDetector DETECTOR = io(() -> LanguageDetectorBuilder.create(NgramExtractors.standard())
+                .withProfiles(new LanguageProfileReader().readAllBuiltIn()).build());
     }
 }
